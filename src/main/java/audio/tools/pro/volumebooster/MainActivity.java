@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
 			notify.icon = R.drawable.ic_launcher;
 			notify.when = System.currentTimeMillis();
 			notify.flags |= Notification.FLAG_NO_CLEAR;
-			Intent toLaunch = new Intent(new Intent(getBaseContext(), StartActivity.class));
+			Intent toLaunch = new Intent(new Intent(getBaseContext(), SplashActivity.class));
 			PendingIntent intentBack = PendingIntent.getActivity(this, 0, toLaunch, 0);
 			notify.setLatestEventInfo(this, "Volume Booster", "Booster enabled", intentBack);
 			// A fixed id lets a later call replace this notification rather than stack a new one.
