@@ -205,9 +205,8 @@ public class MainActivity extends Activity {
 			((ImageView) view).setImageResource(buttonOffIds[i]);
 		} else {
 			saveStream(i, true);
-			// Reapplies the saved 0..1000 level. The fallback is a step count, not the 0..1000
-			// scale.
-			setVolume(i, mySettings.getInt("volume", maxVolumes[0]), AudioManager.FLAG_PLAY_SOUND);
+			// Reapplies the saved 0..1000 level, 1000 when nothing is saved, as in onCreate.
+			setVolume(i, mySettings.getInt("volume", 1000), AudioManager.FLAG_PLAY_SOUND);
 			((ImageView) view).setImageResource(buttonOnIds[i]);					
 		}		
 		TextView tv = (TextView) findViewById(menuTextItemIds[i]);
@@ -222,7 +221,7 @@ public class MainActivity extends Activity {
 			((ImageView) view).setImageResource(buttonOffIds[i]);
 		} else {
 			saveStream(i, true);
-			setVolume(i, mySettings.getInt("volume", maxVolumes[i]), AudioManager.FLAG_PLAY_SOUND);
+			setVolume(i, mySettings.getInt("volume", 1000), AudioManager.FLAG_PLAY_SOUND);
 			((ImageView) view).setImageResource(buttonOnIds[i]);					
 		}		
 		TextView tv = (TextView) findViewById(menuTextItemIds[i]);
@@ -238,7 +237,7 @@ public class MainActivity extends Activity {
 			((ImageView) view).setImageResource(buttonOffIds[i]);
 		} else {
 			saveStream(i, true);
-			setVolume(i, mySettings.getInt("volume", maxVolumes[i]), AudioManager.FLAG_PLAY_SOUND);
+			setVolume(i, mySettings.getInt("volume", 1000), AudioManager.FLAG_PLAY_SOUND);
 			((ImageView) view).setImageResource(buttonOnIds[i]);					
 		}		
 		TextView tv = (TextView) findViewById(menuTextItemIds[i]);
