@@ -51,8 +51,8 @@ public class VolumeBoosterService extends Service {
 	}
 	
 	private void checkBoost(){
-		// A missing "boosted" key counts as off.
-		boolean bosstActive = mySettings.getBoolean("boosted", false);
+		// A missing "boosted" key counts as on, as in MainActivity.
+		boolean bosstActive = mySettings.getBoolean("boosted", true);
 
 		if(bosstActive){
 			boostEqualizer();
