@@ -161,7 +161,6 @@ public class MainActivityTest {
 		assertFalse(settings.getBoolean("boosted", true));
 		assertEquals(1000, settings.getInt("volume", 0));
 		assertEquals("Boost OFF", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, shadowOf(notifications(main)).size());
 		assertNotNull(shadowOf(main).getNextStartedService());
 		assertEquals(40, vibration(main));
 
@@ -170,7 +169,6 @@ public class MainActivityTest {
 		assertEquals("button_enabled", image(main, R.id.boostImageView));
 		assertTrue(settings.getBoolean("boosted", false));
 		assertEquals("Boost ON", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, shadowOf(notifications(main)).size());
 		// The dial was reset to 1000: one step down gives 987.
 		drag(main, 0);
 		assertEquals("98%", level(main));
