@@ -73,7 +73,17 @@ public class PotentiometerView extends ImageView {
 					break;
 				case MotionEvent.ACTION_MOVE:
 					float delta_theta = theta - theta_old;
+					// A move across the zero-degree line turns the short way round.
+					if(delta_theta > 180.0f) {
+						delta_theta -= 360.0f;
+					} else if(delta_theta < -180.0f) {
+						delta_theta += 360.0f;
+					}
 					theta_old = theta;
+					// A move with no turn, or a touch at the centre (NaN), leaves the dial alone.
+					if(delta_theta == 0 || Float.isNaN(delta_theta)) {
+						break;
+					}
 					// Only the direction of rotation counts: each move event turns the dial by a
 					// fixed 3 degrees, whatever the finger's speed.
 					int dir = (delta_theta > 0) ? 1 : -1;

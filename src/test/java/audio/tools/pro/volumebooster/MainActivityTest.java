@@ -92,7 +92,7 @@ public class MainActivityTest {
 		assertEquals(1, volume(main, AudioManager.STREAM_ALARM));
 		assertEquals(ShadowAudioManager.DEFAULT_VOLUME, volume(main, AudioManager.STREAM_SYSTEM));
 		// The dial stands at the saved level: one step down from 200 gives 187.
-		drag(main, 0);
+		drag(main, -10);
 		assertEquals("18%", level(main));
 	}
 
@@ -100,7 +100,7 @@ public class MainActivityTest {
 	public void dialSetsTheLevelAndLeavesBoost() {
 		MainActivity main = start();
 		assertNotNull(shadowOf(main).getNextStartedService());
-		drag(main, 0);
+		drag(main, -10);
 		assertEquals("98%", level(main));
 		assertEquals(14, volume(main, AudioManager.STREAM_MUSIC));
 		assertEquals(6, volume(main, AudioManager.STREAM_ALARM));
@@ -170,7 +170,7 @@ public class MainActivityTest {
 		assertTrue(settings.getBoolean("boosted", false));
 		assertEquals("Boost ON", ShadowToast.getTextOfLatestToast());
 		// The dial was reset to 1000: one step down gives 987.
-		drag(main, 0);
+		drag(main, -10);
 		assertEquals("98%", level(main));
 	}
 
