@@ -47,7 +47,9 @@ public class VolumeBoosterService extends Service {
 	
 	@Override
 	public void onDestroy() {
-		
+		if(equalizer != null){
+			equalizer.release();
+		}
 	}
 	
 	private void checkBoost(){
