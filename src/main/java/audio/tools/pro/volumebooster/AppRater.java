@@ -1,6 +1,7 @@
 package audio.tools.pro.volumebooster;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -75,8 +76,12 @@ public class AppRater {
         iloveitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + context.getPackageName())));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + context.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the opt-out below is still saved.
+                }
             	SharedPreferences.Editor editor = prefs.edit();
             	// Only this button sets the permanent opt-out; "maybe later" just dismisses, so a
             	// later instance prompts again.
