@@ -54,9 +54,9 @@ public class VolumeBoosterService extends Service {
 	
 	private void checkBoost(){
 		// A missing "boosted" key counts as on, as in MainActivity.
-		boolean bosstActive = mySettings.getBoolean("boosted", true);
+		boolean boostActive = mySettings.getBoolean("boosted", true);
 
-		if(bosstActive){
+		if(boostActive){
 			boostEqualizer();
 			boostVolumes();
 			// Only the boosted branch schedules another run, so clearing the flag ends the
