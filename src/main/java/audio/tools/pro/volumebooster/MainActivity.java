@@ -145,7 +145,7 @@ public class MainActivity extends Activity {
 		
 		hfAds.onCreate();
 		
-        checkExternealDevice();
+        checkExternalDevice();
 	}
 
 	protected void setVolume(int i, int volume, int flags) {
@@ -357,7 +357,7 @@ public class MainActivity extends Activity {
 		});
 	}
 	
-    protected void checkExternealDevice() {
+    protected void checkExternalDevice() {
     	AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
     	// The tip popup shows only without a wired headset and until "stop it" is pressed;
     	// otherwise the ad load runs after a 1 s delay instead of on popup dismiss.
