@@ -91,8 +91,8 @@ public class AppRater {
 			}
 		});        
         
-        Button rateButton = (Button) dialog.findViewById(R.id.maybe_later);
-        rateButton.setOnClickListener(new View.OnClickListener() {
+        Button maybeLaterButton = (Button) dialog.findViewById(R.id.maybe_later);
+        maybeLaterButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
                 dialog.dismiss();
