@@ -151,9 +151,8 @@ public class MainActivity extends Activity {
 	protected void setVolume(int i, int volume, int flags) {
 		// Volume runs 0..1000 and is scaled to the stream's step count and truncated, e.g. 500 on
 		// a 15-step stream gives (int)(0.5*15) = 7.
-		float koef = (float) maxVolumes[i];
 		float vol = volume / 1000.0f;
-		audioManager.setStreamVolume(streamIds[i], (int) (vol * koef), flags);
+		audioManager.setStreamVolume(streamIds[i], (int) (vol * maxVolumes[i]), flags);
 	}
 	
 	protected void setVolumes(int volume) {
@@ -293,7 +292,7 @@ public class MainActivity extends Activity {
 			notify.icon = R.drawable.ic_launcher;
 			notify.when = System.currentTimeMillis();
 			notify.flags |= Notification.FLAG_NO_CLEAR;
-			Intent toLaunch = new Intent(new Intent(getBaseContext(), SplashActivity.class));
+			Intent toLaunch = new Intent(getBaseContext(), SplashActivity.class);
 			PendingIntent intentBack = PendingIntent.getActivity(this, 0, toLaunch, 0);
 			notify.setLatestEventInfo(this, "Volume Booster", "Booster enabled", intentBack);
 			// A fixed id lets a later call replace this notification rather than stack a new one.
