@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 		
 		getMaxVolumes();
 		
-		mySettings = getSharedPreferences("EasyVolumeBooster", 0);
+		mySettings = getSharedPreferences("EasyVolumeBooster", MODE_PRIVATE);
 			
 		loadStreams();
 		
