@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import hundred.five.tools.ads.HfAds;
 
 public class SplashActivity extends Activity {
-    private Handler h = null;
-    private Runnable r = null;
+    private Handler handler = null;
+    private Runnable timeout = null;
 	private boolean admobLoaded = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,9 +20,9 @@ public class SplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_layout);
 
-        h = new Handler();
+        handler = new Handler();
 		// Falls through to the main screen if no ad has loaded in time
-		r = new Runnable() {
+		timeout = new Runnable() {
 				
             @Override
             public void run() {
@@ -52,8 +52,8 @@ public class SplashActivity extends Activity {
             public void onNetwork() {
 				// Removing first replaces any pending 15-second timeout with a 3-second one, so
 				// the runnable is queued only once.
-				h.removeCallbacks(r);
-				h.postDelayed(r,3000);
+				handler.removeCallbacks(timeout);
+				handler.postDelayed(timeout,3000);
             }
         });
 
@@ -69,7 +69,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
 		HfAds.resumeAdmob();
-		h.postDelayed(r,15000);
+		handler.postDelayed(timeout,15000);
         super.onResume();
     }
 
@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
     protected void onPause() {
 		HfAds.stopAdmob();
 		// The pending timeout is dropped while paused. onResume posts a fresh 15-second one.
-		h.removeCallbacks(r);
+		handler.removeCallbacks(timeout);
         super.onPause();
     }
 
